@@ -1,12 +1,15 @@
 package com.zalvania.frameworks.dao.dto;
 
+import java.math.BigDecimal;
 import java.util.List;
 
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlRootElement;
 
 /**
  * JAXB binds through the getter and setter pairs, so names like getTotal_rows give properties
  * fetch_duration, total_rows and so on; renaming a pair changes the bound name.
+ * Number is abstract, so its properties bind as BigDecimal.
  */
 @XmlRootElement
 public class LuceneResult 
@@ -51,6 +54,7 @@ public void setEtag(String etag)
 
 
 
+@XmlElement(type = BigDecimal.class)
 public Number getFetch_duration()
 {
     return fetch_duration;
@@ -67,6 +71,7 @@ public void setFetch_duration(Number fetch_duration)
 
 
 
+@XmlElement(type = BigDecimal.class)
 public Number getLimit()
 {
     return limit;
@@ -115,6 +120,7 @@ public void setRows(List<Rows> rows)
 
 
 
+@XmlElement(type = BigDecimal.class)
 public Number getSearch_duration()
 {
     return search_duration;
@@ -131,6 +137,7 @@ public void setSearch_duration(Number search_duration)
 
 
 
+@XmlElement(type = BigDecimal.class)
 public Number getSkip()
 {
     return skip;
@@ -147,6 +154,7 @@ public void setSkip(Number skip)
 
 
 
+@XmlElement(type = BigDecimal.class)
 public Number getTotal_rows()
 {
     return total_rows;
