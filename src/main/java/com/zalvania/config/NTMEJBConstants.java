@@ -6,6 +6,9 @@ public class NTMEJBConstants {
 	}
 
 	public static final String DBHost = "localhost";
+	public static final String JDBC_URL = "jdbc:postgresql://" + DBHost + ":5432/collaboration";
+	public static final String JDBC_USER = "collaboration";
+	public static final String JDBC_PASSWORD = "collaboration";
 	public static final String LUCENE_CONFIG_HOST = DBHost;
 	public static final int DBPort = 5984;
 	public static final int LUCENE_CONFIG_PORT = DBPort;
