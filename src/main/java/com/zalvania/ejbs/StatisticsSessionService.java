@@ -57,7 +57,7 @@ public class StatisticsSessionService implements IStatisticsManager {
 		hm.put(SYSTEM_UPTIME, String.valueOf(ManagementFactory.getRuntimeMXBean().getUptime()));
 		OperatingSystemMXBean operatingSystemMXBean = ManagementFactory.getOperatingSystemMXBean();
 		// collect every public getter of the OS bean under its upper-cased property name
-		for (Method method : operatingSystemMXBean.getClass().getDeclaredMethods()) {
+		for (Method method : com.sun.management.OperatingSystemMXBean.class.getMethods()) {
 			method.setAccessible(true);
 			if (method.getName().startsWith("get") && Modifier.isPublic(method.getModifiers())) {
 				Object value;
