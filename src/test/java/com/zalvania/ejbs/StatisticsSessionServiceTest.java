@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 
 import com.zalvania.config.PropertySingleton;
 import com.zalvania.exceptions.DatabaseNotFoundException;
+import com.zalvania.exceptions.DesignViewUnavailableException;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -82,17 +83,33 @@ public class StatisticsSessionServiceTest {
 		}
 	}
 
-	@Test(expected = DatabaseNotFoundException.class)
-	public void missingDatabaseIsReported() throws Exception {
-		send("DELETE", "/" + UsersDBName, null);
+	/** Drops the database, put back empty when asked, reads the counts, then restores its views. */
+	private void readWithout(String db, boolean putBackEmpty) throws Exception {
+		send("DELETE", "/" + db, null);
 		try {
+			if (putBackEmpty) {
+				send("PUT", "/" + db, null);
+			}
 			service.getCollaborationStatistics();
 		} finally {
-			send("PUT", "/" + UsersDBName, null);
-			try (InputStream design = getClass().getResourceAsStream("/couchdb/allusers.json")) {
-				send("PUT", "/" + UsersDBName + "/_design/allusers",
-						new String(design.readAllBytes(), StandardCharsets.UTF_8));
+			if (!putBackEmpty) {
+				send("PUT", "/" + db, null);
+			}
+			try (InputStream design = getClass().getResourceAsStream("/couchdb/" + db + ".json")) {
+				send("PUT", "/" + db + "/_design/" + db, new String(design.readAllBytes(), StandardCharsets.UTF_8));
 			}
 		}
+	}
+
+	@Test(expected = DatabaseNotFoundException.class)
+	public void missingDatabaseIsReported() throws Exception {
+		readWithout(UsersDBName, false);
+	}
+
+	@Test(expected = DesignViewUnavailableException.class)
+	public void missingViewIsReported() throws Exception {
+		post(UsersDBName, "{\"role\":\"researcher\"}", 1);
+		post(ProtocolDBName, "{\"type\":\"protocol\",\"comments\":[\"first\"],\"ratings\":[3]}", 1);
+		readWithout(DeviceDBName, true);
 	}
 }
