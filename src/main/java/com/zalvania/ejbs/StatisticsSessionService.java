@@ -111,10 +111,10 @@ public class StatisticsSessionService implements IStatisticsManager {
 			view = usersdb.getDocument("_design/allusers").getView("researcherCount");
 			ViewResults results = usersdb.view(view);
 			if (results != null) {
-				hm.put(NO_OF_RESEARCHERS, String.valueOf(results.getResults().get(0).get("value")));
+				hm.put(NO_OF_RESEARCHERS, count(results));
 				// store at property singleton
 				PropertySingleton.getInstance().getProperties().put(NO_OF_RESEARCHERS,
-						String.valueOf(results.getResults().get(0).get("value")));
+						count(results));
 			} else {
 				throw new DesignViewUnavailableException("_design/users/researcherCount is not available");
 			}
@@ -122,10 +122,10 @@ public class StatisticsSessionService implements IStatisticsManager {
 			view = protocolsdb.getDocument("_design/protocols").getView("protocolCount");
 			results = protocolsdb.view(view);
 			if (results != null) {
-				hm.put(NO_OF_PROTOCOLS, String.valueOf(results.getResults().get(0).get("value")));
+				hm.put(NO_OF_PROTOCOLS, count(results));
 				// store at property singleton
 				PropertySingleton.getInstance().getProperties().put(NO_OF_PROTOCOLS,
-						String.valueOf(results.getResults().get(0).get("value")));
+						count(results));
 			} else {
 				throw new DesignViewUnavailableException("_design/protocols/protocolCount is not available");
 			}
@@ -133,7 +133,7 @@ public class StatisticsSessionService implements IStatisticsManager {
 			view = protocolsdb.getDocument("_design/protocols").getView("commentsCount");
 			results = protocolsdb.view(view);
 			if (results != null) {
-				hm.put(NO_OF_COMMENTS, String.valueOf(results.getResults().get(0).get("value")));
+				hm.put(NO_OF_COMMENTS, count(results));
 			} else {
 				throw new DesignViewUnavailableException("_design/protocols/commentsCount is not available");
 			}
@@ -141,7 +141,7 @@ public class StatisticsSessionService implements IStatisticsManager {
 			view = protocolsdb.getDocument("_design/protocols").getView("ratingsCount");
 			results = protocolsdb.view(view);
 			if (results != null) {
-				hm.put(NO_OF_RATINGS, String.valueOf(results.getResults().get(0).get("value")));
+				hm.put(NO_OF_RATINGS, count(results));
 			} else {
 				throw new DesignViewUnavailableException("_design/protocols/ratingsCount is not available");
 			}
@@ -149,10 +149,10 @@ public class StatisticsSessionService implements IStatisticsManager {
 			view = devicesdb.getDocument("_design/devices").getView("deviceCount");
 			results = devicesdb.view(view);
 			if (results != null) {
-				hm.put(NO_OF_DEVICES, String.valueOf(results.getResults().get(0).get("value")));
+				hm.put(NO_OF_DEVICES, count(results));
 				// store at property singleton
 				PropertySingleton.getInstance().getProperties().put(NO_OF_DEVICES,
-						String.valueOf(results.getResults().get(0).get("value")));
+						count(results));
 			} else {
 				throw new DesignViewUnavailableException("_design/devices/deviceCount is not available");
 			}
@@ -161,6 +161,11 @@ public class StatisticsSessionService implements IStatisticsManager {
 		}
 
 		return hm;
+	}
+
+	/** The value a count view reduces to; an empty database gives no row, so a count of 0. */
+	private static String count(ViewResults results) {
+		return results.getResults().isEmpty() ? "0" : String.valueOf(results.getResults().get(0).get("value"));
 	}
 
 }

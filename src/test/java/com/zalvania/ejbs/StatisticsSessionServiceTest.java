@@ -95,10 +95,22 @@ public class StatisticsSessionServiceTest {
 			if (!putBackEmpty) {
 				send("PUT", "/" + db, null);
 			}
-			try (InputStream design = getClass().getResourceAsStream("/couchdb/" + db + ".json")) {
-				send("PUT", "/" + db + "/_design/" + db, new String(design.readAllBytes(), StandardCharsets.UTF_8));
-			}
+			putViews(db);
 		}
+	}
+
+	private static void putViews(String db) throws IOException {
+		try (InputStream design = StatisticsSessionServiceTest.class.getResourceAsStream("/couchdb/" + db + ".json")) {
+			send("PUT", "/" + db + "/_design/" + db, new String(design.readAllBytes(), StandardCharsets.UTF_8));
+		}
+	}
+
+	@Test
+	public void emptyDatabaseCountsZero() throws Exception {
+		send("DELETE", "/" + DeviceDBName, null);
+		send("PUT", "/" + DeviceDBName, null);
+		putViews(DeviceDBName);
+		assertEquals("0", service.getCollaborationStatistics().get(NO_OF_DEVICES));
 	}
 
 	@Test(expected = DatabaseNotFoundException.class)
