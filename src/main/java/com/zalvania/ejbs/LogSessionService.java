@@ -4,6 +4,7 @@ import static com.zalvania.config.NTMEJBConstants.LOG_LOCATION;
 
 import com.zalvania.ejbs.intf.ILogManager;
 import com.zalvania.frameworks.exception.exceptions.CollaborationException;
+import com.zalvania.frameworks.exception.exceptions.SystemException;
 
 import java.io.BufferedReader;
 import java.io.FileNotFoundException;
@@ -37,9 +38,9 @@ public class LogSessionService implements ILogManager{
 	           skipC++;
 	        }
 	    } catch (FileNotFoundException e) {
-			e.printStackTrace();
+			throw new SystemException("Log file not available: " + e.getMessage());
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new SystemException("Log file could not be read: " + e.getMessage());
 		}finally{
 	    	if (br != null)
 				try {
