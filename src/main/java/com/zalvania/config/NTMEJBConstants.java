@@ -19,8 +19,9 @@ public class NTMEJBConstants {
 	public static final String ConfigDoc = "master_config";
 	public static final String researcherRoleName = "researcher";
 	public static final String administratorRoleName = "administrator";
-	public static final String AdminUserName = "admin";
-	public static final String AdminUserPass = "admin";
+	// the administrator's account comes from the deployment's settings; there is no built-in password
+	public static final String AdminUserName = System.getProperty("collaboration.admin.user", "admin");
+	public static final String AdminUserPass = System.getProperty("collaboration.admin.password");
 	public static final String InactiveUserStatus = "Inactive";
 	public static final String ActiveUserStatus = "Active";
 	public static String DesignAuth = "function(doc) { if (doc._id == " + "'%s'" + " && doc.password == " + "'%s'"
