@@ -25,14 +25,14 @@ public class ReviewDAO
 
 	private static final String COLUMNS = "SELECT review_id, protocol_id, user_id, rating, comment FROM review";
 
-	public void create(Review myObj) throws CollaborationException
+	public void create(Review review) throws CollaborationException
 	{
-		if (myObj.getReviewId() == null)
+		if (review.getReviewId() == null)
 		{
-			myObj.setReviewId(UUID.randomUUID().toString());
+			review.setReviewId(UUID.randomUUID().toString());
 		}
 		execute("INSERT INTO review (review_id, protocol_id, user_id, rating, comment) VALUES (?, ?, ?, ?, ?)",
-				myObj.getReviewId(), myObj.getProtocolId(), myObj.getUserId(), myObj.getRating(), myObj.getComment());
+				review.getReviewId(), review.getProtocolId(), review.getUserId(), review.getRating(), review.getComment());
 	}
 
 	public Review getById(int protocolId, String reviewId) throws CollaborationException
@@ -41,10 +41,10 @@ public class ReviewDAO
 		return reviews.isEmpty() ? null : reviews.get(0);
 	}
 
-	public String update(int protocolId, String reviewId, Review myObj) throws CollaborationException
+	public String update(int protocolId, String reviewId, Review review) throws CollaborationException
 	{
 		return execute("UPDATE review SET rating = ?, comment = ? WHERE protocol_id = ? AND review_id = ?",
-				myObj.getRating(), myObj.getComment(), protocolId, reviewId) > 0 ? reviewId : null;
+				review.getRating(), review.getComment(), protocolId, reviewId) > 0 ? reviewId : null;
 	}
 
 	public String delete(int protocolId, String reviewId) throws CollaborationException

@@ -13,7 +13,7 @@ public interface IReviewManager
 {
 
 
-    public void create(Review myObj) throws CollaborationException;
+    public void create(Review review) throws CollaborationException;
 
 
 
@@ -21,7 +21,7 @@ public interface IReviewManager
 
 
 
-    public String update(String protocolId, String reviewId, Review myObj) throws CollaborationException;
+    public String update(String protocolId, String reviewId, Review review) throws CollaborationException;
 
 
 
