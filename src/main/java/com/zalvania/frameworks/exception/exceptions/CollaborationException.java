@@ -52,12 +52,12 @@ public class CollaborationException extends Exception
 	/**
 	 * Sets the original cause of the exception.
 	 * 
-	 * @param s
+	 * @param cause
 	 *            The cause
 	 */
-	public void setCause(Throwable s)
+	public void setCause(Throwable cause)
 	{
-		initCause(s);
+		initCause(cause);
 	}
 
 	/**
@@ -68,9 +68,8 @@ public class CollaborationException extends Exception
 	@Override
 	public String toString()
 	{
-		String s = getClass().getName();
 		// After the no-argument constructor this prints the class name followed by ": null".
-		return s + ": " + exceptionMessage;
+		return getClass().getName() + ": " + exceptionMessage;
 	}
 
 	/**
