@@ -20,7 +20,6 @@ import java.lang.management.ManagementFactory;
 import java.lang.management.OperatingSystemMXBean;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
-import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.text.DecimalFormat;
 import java.util.HashMap;
@@ -41,11 +40,8 @@ public class StatisticsSessionService implements IStatisticsManager {
 		hm.put(INITIAL_MEMORY, Runtime.getRuntime().freeMemory() / (1024 * 1024) + "");
 		hm.put(MAX_MEMORY, Runtime.getRuntime().maxMemory() / (1024 * 1024) + "");
 		hm.put(TOTAL_MEMORY, Runtime.getRuntime().totalMemory() / (1024 * 1024) + "");
-		hm.put(TOTAL_MEMORY, Runtime.getRuntime().totalMemory() / (1024 * 1024) + "");
-		Path path = null;
 		try {
-			path = Paths.get(new File(".").getCanonicalPath()).getRoot();
-			File root = path.toFile();
+			File root = Paths.get(new File(".").getCanonicalPath()).getRoot().toFile();
 			hm.put(ROOT_DIR, root.getAbsolutePath());
 			hm.put(DISK_TOTAL_SPC, (root.getTotalSpace() / (1024 * 1024)) + "");
 			hm.put(DISK_FREE_SPC, (root.getFreeSpace() / (1024 * 1024)) + "");
